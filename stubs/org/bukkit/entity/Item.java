@@ -1,0 +1,8 @@
+// Stand-in for the server API's dropped item.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public interface Item {
+    ItemStack getItemStack();
+}

@@ -1,0 +1,48 @@
+// Stand-in for a joined player; it keeps the messages sent to it and the effects given to it.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.potion.PotionEffect;
+
+public class Player implements CommandSender {
+
+    public final List<String> messages = new ArrayList<>();
+    public final List<PotionEffect> effects = new ArrayList<>();
+    private final PlayerInventory inventory = new PlayerInventory();
+    private final UUID id = UUID.randomUUID();
+    private final String name;
+
+    public Player(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public UUID getUniqueId() {
+        return id;
+    }
+
+    public PlayerInventory getInventory() {
+        return inventory;
+    }
+
+    public boolean isOnline() {
+        return Bukkit.getPlayer(name) == this;
+    }
+
+    public void addPotionEffect(PotionEffect effect) {
+        effects.add(effect);
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        messages.add(message);
+    }
+}

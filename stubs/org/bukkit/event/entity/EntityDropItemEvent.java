@@ -1,0 +1,15 @@
+// Stand-in for the server's event of an entity dropping an item.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Item;
+
+public record EntityDropItemEvent(Object entity, Item itemDrop) {
+
+    public Object getEntity() {
+        return entity;
+    }
+
+    public Item getItemDrop() {
+        return itemDrop;
+    }
+}
