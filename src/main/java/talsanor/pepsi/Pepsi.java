@@ -163,7 +163,7 @@ public final class Pepsi extends JavaPlugin implements CommandExecutor, Listener
 
         String stripped = ChatColor.stripColor(meta.getDisplayName()).toLowerCase();
 
-        if (stripped.contains("pepsi") || stripped.contains("coke") || stripped.contains("vodca")) {
+        if (stripped.contains("pepsi") || stripped.contains("coke") || stripped.contains("vodca") || stripped.contains("alchole")) {
             meta.setDisplayName(gradient(meta.getDisplayName(),Color.ORANGE,Color.YELLOW,Color.GREEN));
             item.setItemMeta(meta);
             Player targetPlayer = Bukkit.getPlayer("blockedPlayer");
