@@ -1,4 +1,4 @@
-// Stand-in for the server's static entry point: it answers from the running stand-in server.
+// Stand-in for the server's static access point.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

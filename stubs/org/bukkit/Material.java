@@ -1,4 +1,4 @@
-// Stand-in for the server's item kinds, holding only the one the plug-in uses.
+// Stand-in for the item kinds.
 package org.bukkit;
 
 public enum Material {

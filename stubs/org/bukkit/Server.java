@@ -1,7 +1,6 @@
-// Stand-in for the game server: it hosts the plug-in that plugin.yml names, its players, commands and events.
+// Stand-in for the game server, hosting the plug-in that plugin.yml names.
 package org.bukkit;
 
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import org.bukkit.command.Command;
@@ -24,10 +23,7 @@ public class Server {
     }
 
     public JavaPlugin load() throws Exception {
-        Map<String, Object> description;
-        try (InputStream in = Server.class.getResourceAsStream("/plugin.yml")) {
-            description = new Yaml().load(in);
-        }
+        Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
             commands.put((String) name, new Command());
         }

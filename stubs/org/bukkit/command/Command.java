@@ -1,4 +1,4 @@
-// Stand-in for a server command declared in plugin.yml.
+// Stand-in for a command from plugin.yml.
 package org.bukkit.command;
 
 public class Command {

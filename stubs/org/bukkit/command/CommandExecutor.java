@@ -1,4 +1,4 @@
-// Stand-in for the server API's command executor.
+// Stand-in for a command executor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

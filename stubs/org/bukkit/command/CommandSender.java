@@ -1,4 +1,4 @@
-// Stand-in for the server API's command sender; the console is a lambda.
+// Stand-in for a command sender; the console is a lambda.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the server API's dropped item.
+// Stand-in for a dropped item.
 package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;

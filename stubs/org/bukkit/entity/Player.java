@@ -1,10 +1,9 @@
-// Stand-in for a joined player; it keeps the messages sent to it and the effects given to it.
+// Stand-in for a joined player, keeping the messages and effects it gets.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
@@ -34,7 +33,7 @@ public class Player implements CommandSender {
     }
 
     public boolean isOnline() {
-        return Bukkit.getPlayer(name) == this;
+        return true;
     }
 
     public void addPotionEffect(PotionEffect effect) {

@@ -1,4 +1,4 @@
-// Stand-in for the server API's mark on event handler methods.
+// Stand-in for the event handler mark.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the server API's event listener.
+// Stand-in for an event listener.
 package org.bukkit.event;
 
 public interface Listener {

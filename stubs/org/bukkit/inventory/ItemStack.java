@@ -1,4 +1,4 @@
-// Stand-in for the server's item stack.
+// Stand-in for an item stack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for the server's plug-in manager: it hands each event to the handlers that take it.
+// Stand-in for the plug-in manager: hands each event to its handlers.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

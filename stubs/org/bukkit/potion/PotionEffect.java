@@ -1,4 +1,4 @@
-// Stand-in for the server's potion effect.
+// Stand-in for a potion effect.
 package org.bukkit.potion;
 
 public record PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {

@@ -1,4 +1,4 @@
-// Stand-in for the server's potion effect kinds, holding only those the plug-in gives.
+// Stand-in for the server's potion effect kinds.
 package org.bukkit.potion;
 
 public enum PotionEffectType {

@@ -1,4 +1,4 @@
-// Stand-in for the server's event of an entity dropping an item.
+// Stand-in for the item drop event.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Item;

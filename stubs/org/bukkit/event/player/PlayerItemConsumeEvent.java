@@ -1,4 +1,4 @@
-// Stand-in for the server's event of a player drinking or eating an item.
+// Stand-in for the item consume event.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

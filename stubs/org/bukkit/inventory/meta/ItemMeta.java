@@ -1,4 +1,4 @@
-// Stand-in for the server's item name and lore.
+// Stand-in for an item's name and lore.
 package org.bukkit.inventory.meta;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the server API's plug-in base class.
+// Stand-in for the plug-in base class.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
