@@ -6,7 +6,7 @@ import java.util.Map;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDropItemEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -67,7 +67,7 @@ public class Server {
             server.pluginManager.callEvent(new PlayerItemConsumeEvent(steve, items.remove(0)));
         }
         var last = items.remove(0);
-        server.pluginManager.callEvent(new EntityDropItemEvent(steve, () -> last));
+        server.pluginManager.callEvent(new PlayerDropItemEvent(steve, () -> last));
         plugin.onDisable();
         steve.messages.forEach(System.out::println);
         steve.effects.forEach(System.out::println);

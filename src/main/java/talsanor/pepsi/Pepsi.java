@@ -17,7 +17,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.entity.EntityDropItemEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -146,10 +146,8 @@ public final class Pepsi extends JavaPlugin implements CommandExecutor, Listener
     }
 
     @EventHandler
-    public void onDrop(EntityDropItemEvent event) {
-        // Drops by mobs or other entities are ignored.
-        if (!(event.getEntity() instanceof Player)) return;
-
+    public void onDrop(PlayerDropItemEvent event) {
+        // Only players' drops fire this event; drops by mobs or other entities are ignored.
         ItemStack item = event.getItemDrop().getItemStack();
 
         if (item.getType() != Material.POTION || !item.hasItemMeta()) {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDropItemEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -87,21 +87,17 @@ class PepsiTest {
         ItemStack vodka = give("vodca");
         Player blocked = server.join("blockedPlayer");
         blocked.getInventory().addItem(vodka);
-        fire(new EntityDropItemEvent(steve, () -> vodka));
+        fire(new PlayerDropItemEvent(steve, () -> vodka));
         assertTrue(name(vodka).startsWith(of(Color.ORANGE) + "a"));
         assertTrue(blocked.getInventory().items.isEmpty());
     }
 
     @Test
-    void ignoresUnnamedPotionsAndDropsByOthers() throws Exception {
+    void ignoresUnnamedPotions() throws Exception {
         ItemStack plain = new ItemStack(Material.POTION);
         plain.setItemMeta(new ItemMeta());
         fire(new PlayerItemConsumeEvent(steve, plain));
-        fire(new EntityDropItemEvent(steve, () -> plain));
-        ItemStack pepsi = give("pepsi");
-        String name = name(pepsi);
-        fire(new EntityDropItemEvent(new Object(), () -> pepsi));
-        assertEquals(name, name(pepsi));
+        fire(new PlayerDropItemEvent(steve, () -> plain));
         assertTrue(steve.effects.isEmpty());
     }
 }

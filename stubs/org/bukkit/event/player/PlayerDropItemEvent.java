@@ -1,0 +1,16 @@
+// Stand-in for the event of a player dropping an item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Player;
+
+public record PlayerDropItemEvent(Player player, Item itemDrop) {
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public Item getItemDrop() {
+        return itemDrop;
+    }
+}
