@@ -125,7 +125,7 @@ public final class Pepsi extends JavaPlugin implements CommandExecutor, Listener
         if (clean.contains("pepsi") || clean.contains("coke")) {
             // 40 ticks is two seconds; amplifier 0 means level I.
             player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 40, 0, false, false));
-            player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1, 0, false, false));
+            player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 40, 0, false, false));
         }
         else if (clean.contains("vodca") || clean.contains("alchole")) {
             // Every third drink makes the player drunk and resets the count

@@ -66,7 +66,7 @@ class PepsiTest {
     @Test
     void sodaBlindsAndSpeeds() throws Exception {
         fire(new PlayerItemConsumeEvent(steve, give("coke")));
-        assertEquals(List.of(new PotionEffect(BLINDNESS, 40, 0, false, false), new PotionEffect(SPEED, 1, 0, false, false)), steve.effects);
+        assertEquals(List.of(new PotionEffect(BLINDNESS, 40, 0, false, false), new PotionEffect(SPEED, 40, 0, false, false)), steve.effects);
     }
 
     @Test
