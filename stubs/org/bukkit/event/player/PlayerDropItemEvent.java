@@ -6,10 +6,6 @@ import org.bukkit.entity.Player;
 
 public record PlayerDropItemEvent(Player player, Item itemDrop) {
 
-    public Player getPlayer() {
-        return player;
-    }
-
     public Item getItemDrop() {
         return itemDrop;
     }
